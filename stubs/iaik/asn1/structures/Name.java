@@ -35,9 +35,4 @@ public class Name implements Principal {
         RDN[] rdns = name.getRDNs(new ASN1ObjectIdentifier(type.getName()));
         return rdns.length == 0 ? null : rdns[0].getFirst().getValue().toString();
     }
-
-    @Override
-    public String toString() {
-        return getName();
-    }
 }
